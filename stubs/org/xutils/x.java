@@ -32,8 +32,8 @@ public final class x {
                     }
                     for (Method method : c.getDeclaredMethods()) {
                         Event event = method.getAnnotation(Event.class);
-                        method.setAccessible(true);
                         for (int id : event == null ? new int[0] : event.value()) {
+                            method.setAccessible(true);
                             root.findViewById(id).setOnClickListener(v -> {
                                 try {
                                     method.invoke(handler, v);
