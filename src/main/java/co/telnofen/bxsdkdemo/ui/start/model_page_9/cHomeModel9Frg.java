@@ -40,7 +40,7 @@ public class cHomeModel9Frg extends BaseFragment {
     RecyclerView recyclerview;
     @ViewInject(R.id.recyclerview2)
     RecyclerView recyclerview2;
-    private Map<String, String> map, maps;
+    private Map<String, String> map, map_main;
     private ArrayList<Map<String, String>> map_list, map_list2, list_main;
     @ViewInject(R.id.sroll)
     NestedScrollView sroll;
@@ -57,10 +57,10 @@ public class cHomeModel9Frg extends BaseFragment {
         map_list = JSONUtils.parseKeyAndValueToMapList(map.get("list"));
         map_list2 = JSONUtils.parseKeyAndValueToMapList(map.get("list2"));
 
-        // maps comes from the json field, not from page_model9.json. Its "main" list and
+        // map_main comes from the json field, not from page_model9.json. Its "main" list and
         // "bottom_h" only drive the bottom padding in initTop.
-        maps = JSONUtils.parseKeyAndValueToMap(json);
-        list_main = JSONUtils.parseKeyAndValueToMapList(maps.get("main"));
+        map_main = JSONUtils.parseKeyAndValueToMap(json);
+        list_main = JSONUtils.parseKeyAndValueToMapList(map_main.get("main"));
     }
 
     /**
@@ -70,21 +70,21 @@ public class cHomeModel9Frg extends BaseFragment {
      * Integer.parseInt throws.
      */
     public void initTop() {
-        int number = 0;
+        int index = 0;
         for (int i = 0; i < list_main.size(); i++) {
             if ("page_model_9".equals(list_main.get(i).get("web_url"))) {
-                number = i;
+                index = i;
                 break;
             }
         }
-        int aa = Integer.parseInt(list_main.get(number).get("webcover_b_h"));
-        int bb = Integer.parseInt(maps.get("bottom_h"));
-        int cc = bb - aa;
-        if (cc < 0) {
+        int webcover_b_h = Integer.parseInt(list_main.get(index).get("webcover_b_h"));
+        int bottom_h = Integer.parseInt(map_main.get("bottom_h"));
+        int difference = bottom_h - webcover_b_h;
+        if (difference < 0) {
             // AutoUtils scales the design value to the screen height before it becomes padding.
-            sroll.setPadding(0, 0, 0, AutoUtils.getPercentHeightSize(bb));
+            sroll.setPadding(0, 0, 0, AutoUtils.getPercentHeightSize(bottom_h));
         } else {
-            sroll.setPadding(0, 0, 0, AutoUtils.getPercentHeightSize(cc));
+            sroll.setPadding(0, 0, 0, AutoUtils.getPercentHeightSize(difference));
 
         }
     }
@@ -123,8 +123,7 @@ public class cHomeModel9Frg extends BaseFragment {
         initTop();
 
         Map<String, String> map_top = JSONUtils.parseKeyAndValueToMap(map.get("top_img"));
-        String img_url;
-        img_url = map_top.get("img_url");
+        String img_url = map_top.get("img_url");
         // A value not starting with "http" is taken as a local drawable name. Anything else is
         // loaded as a rounded remote image. The "img_url" key must be present.
         if (!img_url.startsWith("http")) {
