@@ -62,7 +62,7 @@ public class ReleaseAty extends BaseActivity {
     }
 
     @Event({R.id.tv_cancel, R.id.tv_ok, R.id.imgv_01, R.id.relay_delete, R.id.imgv_paizhao})
-    private void Click(View view) {
+    private void onClick(View view) {
         Intent intent;
         switch (view.getId()) {
             case R.id.tv_cancel:
